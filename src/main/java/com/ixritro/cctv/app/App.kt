@@ -48,7 +48,7 @@ class App : Application() {
         // after "vsaas/".
         retrofit = Retrofit.Builder()
                         // BASE URL
-            .baseUrl("https://portal.example/vsaas/")
+            .baseUrl(System.getProperty("cctv.baseUrl", "https://portal.example/vsaas/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

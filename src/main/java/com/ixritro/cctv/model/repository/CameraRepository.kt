@@ -14,7 +14,7 @@ import retrofit2.Response
 
 class CameraRepository(private val apiService: ApiService) {
 
-    suspend fun getAllCams(session: String?): List<Camera> {
+    suspend fun getAllCams(session: String): List<Camera> {
         // execute() blocks the calling thread, so the call runs on the IO dispatcher. A network
         // failure from execute() reaches the caller as an exception.
         return withContext(Dispatchers.IO){

@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
             val password: String? = sharedManager.getString("user_password")
             // Stored credentials are sent again on every launch to get a fresh session, and that
             // session is what Helper.SESSION holds.
-            vm.auth(Auth(login, password))
+            vm.auth(Auth(login.orEmpty(), password.orEmpty()))
             vm.sessionResponseLiveData.observe(this){
                 Helper.SESSION = it
                 sharedManager.putString("user_session", it)

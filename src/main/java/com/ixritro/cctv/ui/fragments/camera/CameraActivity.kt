@@ -83,7 +83,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
             }
         }
 
-        vm.name = camName
+        vm.setName(camName)
 
         vm.newNameLiveData.observe(this) {
             if (it.isNotEmpty()) {

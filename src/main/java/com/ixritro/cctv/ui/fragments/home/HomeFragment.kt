@@ -157,7 +157,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     private fun getCamObjects() {
         // The object's name, passed in by onCameraClickListener, selects whose cameras are loaded.
         vm.getCamsByObject(Helper.SESSION.toString(), `object`)
-        vm.getCamsByObjectLiveData().observe(viewLifecycleOwner) {
+        vm.camsByObjectLiveData.observe(viewLifecycleOwner) {
             cams.clear()
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
 
     private fun getObjects() {
         vm.getAllObjects(Helper.SESSION.toString())
-        vm.getObjectsLiveData().observe(viewLifecycleOwner) {
+        vm.objectsLiveData.observe(viewLifecycleOwner) {
             cams.clear()
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
 
     private fun getFavOrAllCams() {
         vm.getAllCams(Helper.SESSION!!)
-        vm.getCamsLiveData().observe(viewLifecycleOwner) {
+        vm.camsLiveData.observe(viewLifecycleOwner) {
             cams.clear()
             names.clear()
             // The else branch yields an empty list; getAllCams only calls this method for the
@@ -242,7 +242,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     }
 
     private fun bindLiveData() {
-        vm.getCamChangeFavoriteLiveData().observe(viewLifecycleOwner) {
+        vm.camChangeFavoriteLiveData.observe(viewLifecycleOwner) {
             // The value is reset once handled, so a later observer does not act on it again.
             if (it.length > 0) vm.clearValueOnCamChangeFavorite()
         }
@@ -338,7 +338,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             mainActivity.binding.searchView.hint = "Поиск"
             // The suggestion adapter is attached only once, guarded by a flag kept in the
             // activity-scoped ViewModel.
-            vm.isAddedAdapterLiveData().observe(viewLifecycleOwner) {
+            vm.isAddedAdapterLiveData.observe(viewLifecycleOwner) {
                 if (!it) {
                     mainActivity.binding.searchView.setAdapter(
                         CustomArrayAdapter(

@@ -12,7 +12,7 @@ import com.ixritro.cctv.model.repository.CameraRepository
 import kotlinx.coroutines.launch
 
 class HomeViewModel(app: Application) : AndroidViewModel(app) {
-    private val apiService = (app as App).getApiService()
+    private val apiService = (app as App).apiService
     private val cameraRepository = CameraRepository(apiService)
 
     private val _camsLiveData = MutableLiveData<List<Camera>>()

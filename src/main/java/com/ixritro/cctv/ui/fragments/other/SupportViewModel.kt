@@ -11,7 +11,7 @@ import com.ixritro.cctv.model.sendMail.SendMail
 import com.ixritro.cctv.model.sendMail.SendMailResponse
 
 class SupportViewModel(app: Application): AndroidViewModel(app) {
-    private val apiService: ApiService = (app as App).getApiService()
+    private val apiService: ApiService = (app as App).apiService
     private val sendMailRepository = SendMailRepository(apiService)
 
     private val _sendMailResponseLiveData = MutableLiveData<SendMailResponse>()

@@ -1,0 +1,10 @@
+package com.ixritro.cctv.utils
+
+/**
+ * Состояние запроса.
+ * */
+enum class Event {
+    LOADING,
+    FINISHED_SUCCESS,
+    ERROR
+}

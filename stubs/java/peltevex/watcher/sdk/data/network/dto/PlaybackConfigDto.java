@@ -1,0 +1,9 @@
+package peltevex.watcher.sdk.data.network.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Stand-in for the SDK's abstract DTO (another maker's, not served): the accessors its AutoValue class overrides. */
+public abstract class PlaybackConfigDto {
+
+  @SerializedName("token") public abstract String token();
+}

@@ -1,0 +1,10 @@
+package peltevex.watcher.sdk.data.network.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Stand-in for the SDK's abstract DTO (another maker's, not served): the accessors its AutoValue class overrides. */
+public abstract class StreamAvailableRangeDto {
+
+  @SerializedName("from") public abstract Long from();
+  @SerializedName("to") public abstract Long to();
+}

@@ -1,0 +1,12 @@
+package peltevex.watcher.sdk.presentation.core.listeners;
+
+/** Stand-in for the video-watcher SDK (another maker's, not served): only what this app calls. */
+public interface PeltevexCollapseExpandTimelineListener {
+    void collapseToolbar(int offset);
+
+    void expandToolbar(int offset);
+
+    void showToolbar(int offset);
+
+    void hideToolbar(int offset);
+}

@@ -1,0 +1,7 @@
+package peltevex.watcher.sdk.presentation.core.listeners;
+
+/** Stand-in for the video-watcher SDK (another maker's, not served): only what this app calls. */
+public interface PeltevexDownloadRequestListener {
+    /** The range to download, in UTC seconds. */
+    void onDownloadRequest(long from, long to);
+}
