@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.ixritro.cctv.ui.activities.main.MainActivity
 import com.ixritro.cctv.utils.SharedManager
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,16 +18,15 @@ import java.net.URI
 
 /**
  * Runs the app against the portal stand-in, served at the base URL that the build hands the tests
- * (system property cctv.baseUrl), with fresh data for each test class.
+ * (system property cctv.baseUrl), with fresh data for each test.
  */
 abstract class PortalTest {
     companion object {
         val portal: PortalServer by lazy { PortalServer.start(URI(System.getProperty("cctv.baseUrl")).port) }
-
-        @BeforeClass
-        @JvmStatic
-        fun resetPortal() = portal.reset()
     }
+
+    @Before
+    fun resetPortal() = portal.reset()
 
     val prefs get() = SharedManager(RuntimeEnvironment.getApplication())
 
@@ -60,13 +59,18 @@ abstract class PortalTest {
     fun list(activity: Activity): androidx.recyclerview.widget.RecyclerView =
         activity.findViewById(R.id.recycler_view)
 
-    /** The texts of the list's rows, in order. */
-    fun texts(activity: Activity): List<String> {
+    /** The list's rows, laid out on a tall screen so that all of them are bound. */
+    fun rows(activity: Activity): List<View> {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.cam_name).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The names shown in the list's rows, in order. */
+    fun texts(activity: Activity): List<String> = rows(activity).map { it.findViewById<TextView>(R.id.cam_name).text.toString() }
+
+    fun row(activity: Activity, name: String): View = rows(activity).first { it.findViewById<TextView>(R.id.cam_name).text == name }
 
     /** Every shown text under the view, in layout order. */
     fun shownTexts(view: View): List<String> = when {
