@@ -1,3 +1,4 @@
+// Stand-in (see README.md): not the real code of this part.
 package portal;
 
 import com.google.gson.Gson;

@@ -2,6 +2,7 @@ package com.ixritro.cctv
 
 import android.app.Activity
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,7 +77,8 @@ abstract class PortalTest {
     fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is TextView && view.text.isNotEmpty() ->
+            listOf(if (view.transformationMethod is PasswordTransformationMethod) "•".repeat(view.length()) else view.text.toString())
         else -> emptyList()
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in (see README.md): not the real code of this part.
 package peltevex.watcher.sdk.data.network.dto;
 
 import com.google.gson.annotations.SerializedName;
