@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.ixritro.cctv.ui.activities.main.MainActivity
 import com.ixritro.cctv.ui.fragments.other.ImageGetter
 import org.junit.Assert.assertEquals
@@ -68,13 +67,11 @@ class OtherTest : PortalTest() {
     @Test
     fun helpShowsItsEntriesThatOpenAndCloseOnATap() {
         val main = open(R.id.help_btn, R.id.helpFragment)
-        val list = main.findViewById<RecyclerView>(R.id.help_recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        assertEquals(7, list.childCount)
-        assertEquals("Назначения кнопок", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Изменение названия камеры", list.getChildAt(2).findViewById<TextView>(R.id.title).text.toString())
-        val row = list.getChildAt(1)
+        val rows = rows(main, R.id.help_recycler_view)
+        assertEquals(7, rows.size)
+        assertEquals("Назначения кнопок", rows[0].findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Изменение названия камеры", rows[2].findViewById<TextView>(R.id.title).text.toString())
+        val row = rows[1]
         val content = row.findViewById<TextView>(R.id.content)
         val arrow = row.findViewById<ImageView>(R.id.open_btn)
         assertEquals(View.GONE, content.visibility)
@@ -85,7 +82,7 @@ class OtherTest : PortalTest() {
         arrow.performClick()
         assertEquals(View.GONE, content.visibility)
         assertEquals(R.drawable.ic_arrow_down, shadowOf(arrow.drawable).createdFromResId)
-        val first = list.getChildAt(0).findViewById<TextView>(R.id.content).text as Spanned
+        val first = rows[0].findViewById<TextView>(R.id.content).text as Spanned
         assertEquals(10, first.getSpans(0, first.length, ImageSpan::class.java).size)
     }
 

@@ -61,8 +61,8 @@ abstract class PortalTest {
         activity.findViewById(R.id.recycler_view)
 
     /** The list's rows, laid out on a tall screen so that all of them are bound. */
-    fun rows(activity: Activity): List<View> {
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) ?: return emptyList()
+    fun rows(activity: Activity, listId: Int = R.id.recycler_view): List<View> {
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId) ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
