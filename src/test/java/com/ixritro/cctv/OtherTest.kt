@@ -22,12 +22,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class OtherTest : PortalTest() {
     private fun open(button: Int, destination: Int): MainActivity {
-        val main = home()
-        val nav = main.binding.navHost.findNavController()
-        main.binding.bottomNav.selectedItemId = R.id.otherFragment
-        waitFor("the other screen") { nav.currentDestination?.id == R.id.otherFragment }
+        val main = otherScreen()
         main.findViewById<View>(button).performClick()
-        waitFor("the screen") { nav.currentDestination?.id == destination && main.findViewById<View>(button) == null }
+        waitFor("the screen") { main.binding.navHost.findNavController().currentDestination?.id == destination && main.findViewById<View>(button) == null }
         return main
     }
 

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
+import com.ixritro.cctv.ui.activities.auth.AuthActivity
 import com.ixritro.cctv.ui.activities.main.MainActivity
 import com.ixritro.cctv.utils.SharedManager
 import org.junit.Assert.fail
@@ -54,6 +57,21 @@ abstract class PortalTest {
     fun home(login: String = "ivanov", password: String = "cam12345"): MainActivity {
         val main = startSignedIn(login, password).get()
         waitFor("the home list") { texts(main).isNotEmpty() && list(main).adapter?.itemCount ?: 0 > 0 }
+        return main
+    }
+
+    /** Fills AuthActivity's fields and presses its button, as the user does. */
+    fun AuthActivity.signIn(login: String, password: String) {
+        findViewById<EditText>(R.id.login_input).setText(login)
+        findViewById<EditText>(R.id.password_input).setText(password)
+        findViewById<View>(R.id.auth_btn).performClick()
+    }
+
+    /** Starts the app signed in and opens the Other tab. */
+    fun otherScreen(): MainActivity {
+        val main = home()
+        main.binding.bottomNav.selectedItemId = R.id.otherFragment
+        waitFor("the other screen") { main.binding.navHost.findNavController().currentDestination?.id == R.id.otherFragment }
         return main
     }
 

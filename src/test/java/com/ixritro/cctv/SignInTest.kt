@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowToast
 class SignInTest : PortalTest() {
     private fun auth() = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
 
-    private fun AuthActivity.signIn(login: String, password: String) {
-        findViewById<android.widget.EditText>(R.id.login_input).setText(login)
-        findViewById<android.widget.EditText>(R.id.password_input).setText(password)
-        findViewById<View>(R.id.auth_btn).performClick()
-    }
-
     @Test
     fun emptyFieldsGetTheirErrors() {
         val activity = auth()
@@ -101,10 +95,7 @@ class SignInTest : PortalTest() {
 
     @Test
     fun signOutClearsTheLoginAndRestarts() {
-        val main = home()
-        val nav = main.binding.navHost.findNavController()
-        main.binding.bottomNav.selectedItemId = R.id.otherFragment
-        waitFor("the other screen") { nav.currentDestination?.id == R.id.otherFragment }
+        val main = otherScreen()
         main.findViewById<View>(R.id.sign_out_btn).performClick()
         assertTrue(main.isFinishing)
         assertEquals(false, prefs.isAuth())

@@ -1,8 +1,6 @@
 package com.ixritro.cctv
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
 import com.ixritro.cctv.ui.activities.auth.AuthActivity
 import com.ixritro.cctv.ui.activities.main.MainActivity
 import org.junit.Test
@@ -27,9 +25,7 @@ class StartApp : PortalTest() {
         show(front)
         val login = System.getProperty("login") ?: return
         val auth = front as AuthActivity
-        auth.findViewById<EditText>(R.id.login_input).setText(login)
-        auth.findViewById<EditText>(R.id.password_input).setText(System.getProperty("password").orEmpty())
-        auth.findViewById<View>(R.id.auth_btn).performClick()
+        auth.signIn(login, System.getProperty("password").orEmpty())
         waitFor("the sign-in") { auth.isFinishing || shownTexts(auth.window.decorView).contains(auth.getString(R.string.auth_error)) }
         if (auth.isFinishing) {
             front = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
