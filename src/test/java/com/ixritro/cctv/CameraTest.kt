@@ -65,6 +65,22 @@ class CameraTest : PortalTest() {
     }
 
     @Test
+    fun aRenameThatFinishesAfterItsDialogIsClosedLeavesTheNextDialogOpen() {
+        val camera = camera()
+        camera.findViewById<View>(R.id.edit_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.new_name).setText("Главный вход")
+        dialog.requireView().findViewById<View>(R.id.ok_btn).performClick()
+        dialog.requireView().findViewById<View>(R.id.cancel_btn).performClick()
+        waitFor("the rename") { camera.findViewById<android.widget.TextView>(R.id.title).text.toString() == "Главный вход" }
+        camera.findViewById<View>(R.id.edit_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val reopened = camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+        assertEquals("Главный вход", reopened.requireView().findViewById<EditText>(R.id.new_name).text.toString())
+    }
+
+    @Test
     fun theDemoUserMayNotRename() {
         val camera = camera("demo_user", "demo_user", "Демо: въезд")
         camera.findViewById<View>(R.id.edit_btn).performClick()
@@ -123,5 +139,10 @@ class CameraTest : PortalTest() {
         assertEquals("https://s1.cctv.example/cam_101/archive-1765000800-90.mp4?token=t-101", request.uri.toString())
         assertEquals("video_camera_101_from_1765000800_to_1765000890.mp4", request.title)
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "Началась загрузка..." }
+
+        camera.onDownloadRequest(1_765_065_540, 1_765_065_660)
+        waitFor("the download across midnight") { downloads.requestCount == 2 }
+        val overMidnight = shadowOf((0L..1000L).mapNotNull { downloads.getRequest(it) }.last())
+        assertEquals("https://s1.cctv.example/cam_101/archive-1765065540-120.mp4?token=t-101", overMidnight.uri.toString())
     }
 }

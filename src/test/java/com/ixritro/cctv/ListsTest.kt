@@ -3,6 +3,8 @@ package com.ixritro.cctv
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import android.widget.VideoView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,7 +55,9 @@ class ListsTest : PortalTest() {
         row(main, "Мой двор").findViewById<View>(R.id.is_favorite).performClick()
         assertEquals(listOf("Подъезд 1"), texts(main))
         main.tab(R.id.homeFragment, listOf("Подъезд 1", "Мой двор", "Парковка"))
-        assertEquals(R.drawable.ic_star_off, star(row(main, "Мой двор")))
+        val restarted = home()
+        assertEquals(R.drawable.ic_star_on, star(row(restarted, "Подъезд 1")))
+        assertEquals(R.drawable.ic_star_off, star(row(restarted, "Мой двор")))
     }
 
     @Test
@@ -67,10 +71,20 @@ class ListsTest : PortalTest() {
     }
 
     @Test
+    fun anObjectWithoutCamerasShowsAnEmptyListWithoutTheProgressBar() {
+        val main = home()
+        main.tab(R.id.objectsFragment, listOf("Дом 1", "Дом 2"))
+        main.binding.navHost.findNavController().navigate(R.id.action_objectsFragment_to_objectCamsFragment,
+            bundleOf("type" to "object_cams", "object" to "Дом 3", "home_title" to "Камеры объекта"))
+        waitFor("the empty list") { (list(main).parent as View).findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        assertEquals(0, list(main).adapter?.itemCount)
+    }
+
+    @Test
     fun objectsTabIsRemovedWhenTheUserHasNone() {
         val main = home("demo_user", "demo_user")
         assertNotNull(main.binding.bottomNav.menu.findItem(R.id.favoriteFragment))
-        assertNull(main.binding.bottomNav.menu.findItem(R.id.objectsFragment))
+        waitFor("the objects tab to go") { main.binding.bottomNav.menu.findItem(R.id.objectsFragment) == null }
     }
 
     @Test
@@ -84,6 +98,25 @@ class ListsTest : PortalTest() {
         assertEquals(listOf("Мой двор"), texts(main))
         main.binding.searchView.setText("")
         assertEquals(3, texts(main).size)
+    }
+
+    @Test
+    fun searchOnEachScreenSuggestsThatScreensNamesWithOneTextWatcher() {
+        val main = home()
+        val listeners = TextView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }
+        fun watchers() = (listeners.get(main.binding.searchView) as List<*>).size
+        fun suggestions() = main.binding.searchView.adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
+        main.tab(R.id.objectsFragment, listOf("Дом 1", "Дом 2"))
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        val one = watchers()
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        assertEquals(one, watchers())
+        assertEquals(listOf("Дом 1", "Дом 2"), suggestions())
+        row(main, "Дом 2").performClick()
+        waitFor("the object's cameras") { texts(main) == listOf("Парковка", "Лифт") }
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        assertEquals(one, watchers())
+        assertEquals(listOf("Парковка", "Лифт"), suggestions())
     }
 
     @Test

@@ -36,21 +36,27 @@ class SdkTest {
         view.measure(2400, 100)
         view.layout(0, 0, 2400, 100)
         val labels = mutableListOf<String>()
-        var notches = 0
+        val notches = mutableListOf<Pair<Float, Float>>()
         val canvas = object : Canvas(Bitmap.createBitmap(2400, 100, Bitmap.Config.ARGB_8888)) {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
                 labels.add(text)
             }
 
             override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
-                notches++
+                notches.add(startX to stopY)
             }
         }
         view.draw(canvas)
         assertEquals(listOf("00:00", "01:00", "02:00"), labels.take(3))
         assertEquals(24, labels.size)
         assertEquals("23:00", labels.last())
-        assertEquals(2 + 24 * 60, notches)
+        assertEquals(2 + 24 * 60, notches.size)
+        val hours = notches.filter { it.second == 62f }.map { it.first }
+        assertEquals(listOf(100f, 200f), hours.take(2))
+        assertEquals(24, hours.distinct().size)
+        val minutes = notches.filter { it.second == 24f }.map { it.first }
+        assertEquals(24 * 59, minutes.distinct().size)
+        assertTrue(minutes.all { x -> hours.any { x > it && x < it + 100f } })
         assertEquals(24.0, view.maxValue, 0.0)
     }
 

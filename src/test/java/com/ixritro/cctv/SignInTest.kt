@@ -3,8 +3,10 @@ package com.ixritro.cctv
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.ixritro.cctv.ui.activities.auth.AuthActivity
+import com.ixritro.cctv.ui.activities.auth.AuthViewModel
 import com.ixritro.cctv.ui.activities.main.MainActivity
 import com.ixritro.cctv.utils.Helper
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ class SignInTest : PortalTest() {
         activity.signIn("ivanov", "wrong")
         val error = activity.getString(R.string.auth_error)
         waitFor("the auth_error snackbar") { shownTexts(activity.window.decorView).contains(error) }
+        assertEquals("неверный пароль", ViewModelProvider(activity)[AuthViewModel::class.java].errorLiveData.value)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(false, prefs.isAuth())
     }

@@ -38,8 +38,8 @@ class App : Application() {
                     .build()
                 return@addInterceptor chain.proceed(newRequest)
             }
-            .callTimeout(60000, TimeUnit.SECONDS)
-            .writeTimeout(60000, TimeUnit.SECONDS)
+            .callTimeout(60000, TimeUnit.MILLISECONDS)
+            .writeTimeout(60000, TimeUnit.MILLISECONDS)
             .followRedirects(true)
             .followSslRedirects(true)
             .build()

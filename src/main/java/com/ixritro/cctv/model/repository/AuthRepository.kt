@@ -2,6 +2,7 @@ package com.ixritro.cctv.model.repository
 
 import android.util.Log
 import com.ixritro.cctv.api.ApiService
+import com.ixritro.cctv.model.Data
 import com.ixritro.cctv.model.auth.Auth
 import com.ixritro.cctv.model.auth.AuthResponse
 import com.ixritro.cctv.model.auth.CodeResponse
@@ -14,8 +15,8 @@ import retrofit2.Response
 class AuthRepository(val apiService: ApiService) {
 
     /**
-     * Results arrive only through the callbacks; onFailure receives the failed response's body, or
-     * null when there was no response.
+     * Results arrive only through the callbacks; onFailure receives a model carrying the failed
+     * response's status code in data.status, 403 when there was no response.
      */
     fun auth(
         auth: Auth,
@@ -32,9 +33,8 @@ class AuthRepository(val apiService: ApiService) {
                     },
                     onFailure = {
                         Log.d("AUTH_TAG_TEST", "auth repositroy: onFailed")
-                        onFailure(it?.body())
                         // Status code handed back to the callback; 403 when there was no response
-                        it?.code() ?: 403
+                        onFailure(AuthResponse().apply { data = Data(it?.code() ?: 403) })
                     }
                 )
             )
@@ -46,12 +46,16 @@ class AuthRepository(val apiService: ApiService) {
         onResponse: (Response<CodeResponse>) -> Unit,
         onFailedResponse: (Int) -> Unit,
     ) {
-        // As in auth, the outcome is reported only through onResponse.
+        // As in auth, the outcome is reported only through the callbacks: a failure hands on its
+        // status code, 403 when there was no response.
         GlobalScope.launch(Dispatchers.IO) {
             apiService.checkSession(session).enqueue(
                 AppRetrofitCallback<CodeResponse>(
                     onResponse = {
                         onResponse(it)
+                    },
+                    onFailure = {
+                        onFailedResponse(it?.code() ?: 403)
                     }
                 )
             )

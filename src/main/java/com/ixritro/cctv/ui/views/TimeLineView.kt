@@ -57,6 +57,7 @@ class TimeLineView : View {
         attributeSet,
         defStyle
     ) {
+        lineWidth = 8f
         textPaint = Paint()
         textPaint.style = Paint.Style.FILL
         textPaint.textSize = 18.0f
@@ -71,11 +72,10 @@ class TimeLineView : View {
         selectLineWidth.strokeWidth = lineWidth
         selectLineWidth.color = Color.BLACK
 
-        lineWidth = 8f
         shortLineHeight = 24f
         longLineHeight = 62f
         longIndicatorInterval = 100f
-        shortIndicatorInterval = 1000f / 60f
+        shortIndicatorInterval = longIndicatorInterval / 60f
         notchStopY = 12f
         maxHour = 24.toDouble()
         if (isInEditMode) {
@@ -94,6 +94,8 @@ class TimeLineView : View {
         if (maxHour == 0.0) {
             maxHour = 24.0
         }
+        // The notches are recorded again on each draw.
+        lines.clear()
         // draw number line
         canvas.drawLine(0f, 8f, width.toFloat(), notchStopY, linePaint)
         // The selection marker is drawn at the horizontal centre of the view.
@@ -138,8 +140,8 @@ class TimeLineView : View {
 
     private fun drawLongIndicator(canvas: Canvas, value: String) {
         val list = value.split(":")
-        // x = (minutes + 1) × longIndicatorInterval, so "03:00" gives 100.
-        val x = (list[1].toInt() + 1) * longIndicatorInterval
+        // x = (hour + 1) × longIndicatorInterval, so "03:00" gives 400.
+        val x = (list[0].toInt() + 1) * longIndicatorInterval
         val y = longLineHeight
         canvas.drawLine(x, notchStopY, x, y, linePaint)
         lines.add(
@@ -149,8 +151,8 @@ class TimeLineView : View {
 
     private fun drawSmallIndicator(canvas: Canvas, value: String) {
         val list = value.split(":")
-        // x = (hour + 1) × 1000/60, so "02:15" gives 50.
-        val x = (list[0].toInt() + 1) * shortIndicatorInterval
+        // x = (hour + 1) × longIndicatorInterval + minutes × shortIndicatorInterval, so "02:15" gives 325.
+        val x = (list[0].toInt() + 1) * longIndicatorInterval + list[1].toInt() * shortIndicatorInterval
         val y = shortLineHeight
         canvas.drawLine(x, notchStopY, x, y, linePaint)
         lines.add(
@@ -168,7 +170,7 @@ class TimeLineView : View {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event?.action == MotionEvent.ACTION_DOWN && event.action == MotionEvent.ACTION_MOVE) {
+        if (event?.action == MotionEvent.ACTION_DOWN || event?.action == MotionEvent.ACTION_MOVE) {
             Helper.searchSameItemByXAndY(lines, event.x, event.y)?.let {
                 listener?.onTimeline(
                     it.hour

@@ -51,6 +51,9 @@ public class BitmapUtils {
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
                 imageUri = contentResolver.insert(contentUri, contentValues);
+                if (imageUri == null) {
+                    return null;
+                }
                 imagePath = imageUri.toString();
                 fos = contentResolver.openOutputStream(imageUri);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -79,10 +79,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        navController = binding.navHost.findNavController()
-        binding.bottomNav.setupWithNavController(navController)
+        // The controller is wired once; a later start of the same activity keeps that wiring.
+        if (!::navController.isInitialized) {
+            navController = binding.navHost.findNavController()
+            binding.bottomNav.setupWithNavController(navController)
 
-        setListenerToBottomNavigation()
+            setListenerToBottomNavigation()
+        }
         // register connectivity state receiver
         val intentFilter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)

@@ -266,11 +266,11 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
     override fun onDownloadRequest(from: Long, to: Long) {
         val fd = CalendarUtils.toString(from, "dd.MM.yyyy HH:mm:ss")
         val ed = CalendarUtils.toString(to, "dd.MM.yyyy HH:mm:ss")
-        val startTime = fd.substring(11, fd.length)
-        val endTime = ed.substring(11, ed.length)
 
+        // The duration is taken from the whole dates, so a range across midnight or longer than
+        // a day keeps its length.
         val videoUrl = "${server}/cam_${camId}/archive-${from}-${
-            getTime(startTime, endTime)
+            getTime(fd, ed)
         }.mp4?token=${token}"
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -279,7 +279,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
     }
 
     private fun getTime(str1: String, str2: String): Long {
-        val sdf = SimpleDateFormat("HH:mm:ss")
+        val sdf = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
         val startTime = sdf.parse(str1)
         val endTime = sdf.parse(str2)
         return endTime.time / 1000 - startTime.time / 1000
@@ -316,6 +316,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
                     override fun onReceive(context: Context?, intent: Intent?) {
                         val id: Long? = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                         if (id != null && id == downloaded) {
+                            unregisterReceiver(this)
                             showToast("Фрагмент видео сохранен")
                         }
                     }

@@ -61,7 +61,9 @@ class RenameDialogFragment : DialogFragment() {
 		}
 
 		// LiveData replays the latest value to a new observer. FINISHED is cleared after
-		// dismissing, or the next dialog would close at once.
+		// dismissing, or the next dialog would close at once; one left by a rename whose dialog
+		// was closed before it finished is cleared here for the same reason.
+		if (vm.editStatusLiveData.value == CameraViewModel.FINISHED) vm.clearEditStatus()
 		vm.editStatusLiveData.observe(viewLifecycleOwner) {
 			if (it == CameraViewModel.STARTED) {
 				binding.progressBar.visibility = View.VISIBLE

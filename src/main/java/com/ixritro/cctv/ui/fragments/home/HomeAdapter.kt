@@ -34,23 +34,8 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner) :
         private val isFavorite: ImageView = itemView.findViewById(R.id.is_favorite)
         private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
 
-        fun bind(camera: BaseCamera) {
-
-            //PLAY PREVIEW
-            progressBar.visibility = View.VISIBLE
-
-            if (camera is Camera) {
-                // A non-empty renamename wins over name; a null name shows as an empty label.
-                camName.text = if (camera.renamename.isNotEmpty()) camera.renamename else camera.name ?: ""
-                // Only favorite == 1 shows the filled star; any other value shows it off.
-                isFavorite.setImageResource(if (camera.favorite == 1) R.drawable.ic_star_on else R.drawable.ic_star_off)
-            } else {
-                camName.text = camera.name
-                // Items that are not Camera have no favourite state, so the star is hidden.
-                isFavorite.visibility = View.GONE
-            }
-
-            // Subscribe to the LiveData object
+        init {
+            // Subscribe to the LiveData object once per holder, not on every bind
             _isGridViewLiveData.observe(lifecycleOwner) { isGridView ->
                 // Update the UI accordingly
                 val height = if (isGridView) {
@@ -67,6 +52,24 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner) :
                 }
                 camePreview.layoutParams =
                     ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
+            }
+        }
+
+        fun bind(camera: BaseCamera) {
+
+            //PLAY PREVIEW
+            progressBar.visibility = View.VISIBLE
+
+            if (camera is Camera) {
+                // A non-empty renamename wins over name; a null name shows as an empty label.
+                camName.text = if (camera.renamename.isNotEmpty()) camera.renamename else camera.name ?: ""
+                // Only favorite == 1 shows the filled star; any other value shows it off.
+                isFavorite.setImageResource(if (camera.favorite == 1) R.drawable.ic_star_on else R.drawable.ic_star_off)
+                isFavorite.visibility = View.VISIBLE
+            } else {
+                camName.text = camera.name
+                // Items that are not Camera have no favourite state, so the star is hidden.
+                isFavorite.visibility = View.GONE
             }
 
             camePreview.setVideoPath(Helper.createLinkForCameraPreview(camera))

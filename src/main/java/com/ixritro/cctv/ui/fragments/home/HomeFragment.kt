@@ -48,6 +48,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     private var type: String = ""
     private var `object`: String = ""
     private var isGridView = false
+    private var searchWatcher: TextWatcher? = null
     private lateinit var sharedManager: SharedManager
 
     data class FastSearchItem(var name: String = "", var active: Boolean = false)
@@ -159,14 +160,15 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         vm.getCamsByObject(Helper.SESSION.toString(), `object`)
         vm.camsByObjectLiveData.observe(viewLifecycleOwner) {
             cams.clear()
+            names.clear()
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
                     cams.add(cam)
                     names.add(cam.renamename.ifEmpty { cam.name.toString() })
                 }
-                homeAdapter.setItems(cams)
-                binding.progressBar.visibility = View.GONE
             }
+            homeAdapter.setItems(cams)
+            binding.progressBar.visibility = View.GONE
         }
     }
 
@@ -174,14 +176,15 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         vm.getAllObjects(Helper.SESSION.toString())
         vm.objectsLiveData.observe(viewLifecycleOwner) {
             cams.clear()
+            names.clear()
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
                     cams.add(cam)
                     names.add(cam.name.toString())
                 }
-                homeAdapter.setItems(cams)
-                binding.progressBar.visibility = View.GONE
             }
+            homeAdapter.setItems(cams)
+            binding.progressBar.visibility = View.GONE
         }
     }
 
@@ -336,8 +339,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
                 mainActivity.binding.searchView.setText("")
             }
             mainActivity.binding.searchView.hint = "Поиск"
-            // The suggestion adapter is attached only once, guarded by a flag kept in the
-            // activity-scoped ViewModel.
+            // The suggestion adapter is attached once while this screen shows, guarded by a flag
+            // kept in the activity-scoped ViewModel and cleared in onStop.
             vm.isAddedAdapterLiveData.observe(viewLifecycleOwner) {
                 if (!it) {
                     mainActivity.binding.searchView.setAdapter(
@@ -350,7 +353,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
                 }
             }
 
-            mainActivity.binding.searchView.addTextChangedListener(object : TextWatcher {
+            mainActivity.binding.searchView.removeTextChangedListener(searchWatcher)
+            searchWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -361,7 +365,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
 
                 override fun afterTextChanged(s: Editable?) {}
 
-            })
+            }
+            mainActivity.binding.searchView.addTextChangedListener(searchWatcher)
         }
         // True is returned for every item, so this fragment consumes all menu selections.
         return true
@@ -408,7 +413,10 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         super.onStop()
         (requireActivity() as MainActivity).binding.apply {
             // Search UI lives in MainActivity, so it is reset when this fragment stops, or it
-            // would remain over the next screen.
+            // would remain over the next screen, filter this one and offer its names. The search
+            // action adds the watcher and the suggestions again.
+            searchView.removeTextChangedListener(searchWatcher)
+            vm.setIsAddedAdapter(false)
             if (searchViewContainer.isVisible) {
                 searchViewContainer.visibility = View.GONE
             }

@@ -37,9 +37,11 @@ class HelpAdapter : RecyclerView.Adapter<HelpAdapter.HelpItemViewHolder>() {
             title.text = titleText
             // Html.fromHtml passes each <img> source to the ImageGetter.
             content.text = Html.fromHtml(contentText, Html.FROM_HTML_MODE_COMPACT, ImageGetter(itemView.context), null)
-            // The open flag is local to this bind call, so every rebind starts it at false. It is
-            // not kept per position.
+            // The open flag is local to this bind call, so every rebind starts it at false, and
+            // the row starts closed with it. It is not kept per position.
             var isOpen = false
+            openBtn.setImageResource(R.drawable.ic_arrow_down)
+            content.visibility = View.GONE
             openBtn.setOnClickListener {
                 if (!isOpen) {
                     openBtn.setImageResource(R.drawable.ic_arrow_up)
