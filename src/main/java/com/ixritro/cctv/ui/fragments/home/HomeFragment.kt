@@ -340,7 +340,9 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             }
             mainActivity.binding.searchView.hint = "Поиск"
             // The suggestion adapter is attached once while this screen shows, guarded by a flag
-            // kept in the activity-scoped ViewModel and cleared in onStop.
+            // kept in the activity-scoped ViewModel and cleared in onStop. A repeated tap replaces
+            // the observer instead of adding one.
+            vm.isAddedAdapterLiveData.removeObservers(viewLifecycleOwner)
             vm.isAddedAdapterLiveData.observe(viewLifecycleOwner) {
                 if (!it) {
                     mainActivity.binding.searchView.setAdapter(
