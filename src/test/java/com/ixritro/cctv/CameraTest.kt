@@ -30,6 +30,13 @@ class CameraTest : PortalTest() {
         return Robolectric.buildActivity(CameraActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
+    /** Taps the pen and returns the rename dialog it opens. */
+    private fun renameDialog(camera: CameraActivity): DialogFragment {
+        camera.findViewById<View>(R.id.edit_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+    }
+
     @Test
     fun theScreenSetsUpTheWatcherAndShowsTheName() {
         val camera = camera()
@@ -52,9 +59,7 @@ class CameraTest : PortalTest() {
     @Test
     fun renameSendsTheNewNameAndTheTitleAndListFollow() {
         val camera = camera()
-        camera.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val dialog = camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+        val dialog = renameDialog(camera)
         val newName = dialog.requireView().findViewById<EditText>(R.id.new_name)
         assertEquals("Подъезд 1", newName.text.toString())
         newName.setText("Главный вход")
@@ -67,16 +72,12 @@ class CameraTest : PortalTest() {
     @Test
     fun aRenameThatFinishesAfterItsDialogIsClosedLeavesTheNextDialogOpen() {
         val camera = camera()
-        camera.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val dialog = camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+        val dialog = renameDialog(camera)
         dialog.requireView().findViewById<EditText>(R.id.new_name).setText("Главный вход")
         dialog.requireView().findViewById<View>(R.id.ok_btn).performClick()
         dialog.requireView().findViewById<View>(R.id.cancel_btn).performClick()
         waitFor("the rename") { camera.findViewById<android.widget.TextView>(R.id.title).text.toString() == "Главный вход" }
-        camera.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val reopened = camera.supportFragmentManager.findFragmentByTag("rename_camera_dialog") as DialogFragment
+        val reopened = renameDialog(camera)
         assertEquals("Главный вход", reopened.requireView().findViewById<EditText>(R.id.new_name).text.toString())
     }
 
