@@ -164,7 +164,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
                     cams.add(cam)
-                    names.add(cam.renamename.ifEmpty { cam.name.toString() })
+                    cam.renamename.ifEmpty { cam.name.toString() }.let { if (it !in names) names.add(it) }
                 }
             }
             homeAdapter.setItems(cams)
@@ -180,7 +180,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             for (cam in it) {
                 if (!cams.contains(cam) && !cam.name.isNullOrEmpty()) {
                     cams.add(cam)
-                    names.add(cam.name.toString())
+                    cam.name.toString().let { if (it !in names) names.add(it) }
                 }
             }
             homeAdapter.setItems(cams)
@@ -207,8 +207,9 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
 
             cams.addAll(filteredCams)
             // The search suggestion prefers the user's rename, e.g. name "Cam 1" with renamename
-            // "" gives "Cam 1", with renamename "Gate" gives "Gate".
-            names.addAll(filteredCams.map { it.renamename.ifEmpty { it.name!! } })
+            // "" gives "Cam 1", with renamename "Gate" gives "Gate"; a name two cameras share is
+            // offered once.
+            names.addAll(filteredCams.map { it.renamename.ifEmpty { it.name!! } }.distinct())
 
             homeAdapter.setItems(cams)
             binding.progressBar.visibility = View.GONE
