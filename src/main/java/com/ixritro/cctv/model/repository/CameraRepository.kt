@@ -50,11 +50,11 @@ class CameraRepository(private val apiService: ApiService) {
         onResponse: (Response<ChangeCameraFavoriteResponse>) -> Unit
     ) {
         // Reuses the favorite-change response type. The body carries id_cam and rename_text.
-        val changeFavorite = JsonObject()
-        changeFavorite.addProperty("id_cam", idCam)
-        changeFavorite.addProperty("rename_text", renameText)
+        val rename = JsonObject()
+        rename.addProperty("id_cam", idCam)
+        rename.addProperty("rename_text", renameText)
         GlobalScope.launch(Dispatchers.IO) {
-            apiService.renameCamera(session, changeFavorite).enqueue(
+            apiService.renameCamera(session, rename).enqueue(
                 AppRetrofitCallback({
                     onResponse.invoke(it)
                 })

@@ -16,7 +16,7 @@ class TimeLineView : View {
 
     private val linePaint: Paint
 
-    private val selectLineWidth: Paint
+    private val selectLinePaint: Paint
 
     private var lineWidth = 0f
 
@@ -67,10 +67,10 @@ class TimeLineView : View {
         linePaint.strokeWidth = lineWidth
         linePaint.color = Color.BLACK
 
-        selectLineWidth = Paint()
-        selectLineWidth.style = Paint.Style.STROKE
-        selectLineWidth.strokeWidth = lineWidth
-        selectLineWidth.color = Color.BLACK
+        selectLinePaint = Paint()
+        selectLinePaint.style = Paint.Style.STROKE
+        selectLinePaint.strokeWidth = lineWidth
+        selectLinePaint.color = Color.BLACK
 
         shortLineHeight = 24f
         longLineHeight = 62f
@@ -99,7 +99,7 @@ class TimeLineView : View {
         // draw number line
         canvas.drawLine(0f, 8f, width.toFloat(), notchStopY, linePaint)
         // The selection marker is drawn at the horizontal centre of the view.
-        canvas.drawLine(width / 2f, notchStopY, width / 2f + lineWidth, height.toFloat(), selectLineWidth)
+        canvas.drawLine(width / 2f, notchStopY, width / 2f + lineWidth, height.toFloat(), selectLinePaint)
         // draw notches and labels
         val range = (minHour..maxHour).step(0.01).toList()
         val aRange = ArrayList<Double>()
@@ -110,8 +110,8 @@ class TimeLineView : View {
         // fraction reads as minutes. For example, 8.59 is kept and 8.60 is removed.
         aRange.map {value ->
             val fromList = value.format(2).split(".")
-            val minute2 = fromList[1].toInt()
-            if (minute2 in 60..99) {
+            val minutes = fromList[1].toInt()
+            if (minutes in 60..99) {
                 rangeForDelete.add(value)
             }
         }

@@ -103,7 +103,7 @@ class AuthActivity : AppCompatActivity() {
             }
         }
 
-        vm.authResponseViewModel.observe(this) {
+        vm.authResponseLiveData.observe(this) {
             if (it.session.isNotEmpty()) {
                 sharedManager.putString("user_session", it.session)
                 sharedManager.putString("user_name", it.userName)

@@ -22,11 +22,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     private val authRepository = AuthRepository(apiService)
 
-    private val _authResponseViewModel = MutableLiveData<AuthResponse>()
+    private val _authResponseLiveData = MutableLiveData<AuthResponse>()
 
-    val authResponseViewModel: LiveData<AuthResponse>
+    val authResponseLiveData: LiveData<AuthResponse>
         get() {
-            return _authResponseViewModel
+            return _authResponseLiveData
         }
 
     private val _statusLiveData = MutableLiveData<Event>()
@@ -51,7 +51,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             if (response!!.message == null) {
                 _errorLiveData.postValue(null)
                 _statusLiveData.postValue(Event.FINISHED_SUCCESS)
-                _authResponseViewModel.postValue(response)
+                _authResponseLiveData.postValue(response)
             } else {
                 _errorLiveData.postValue(response.message)
                 _statusLiveData.postValue(Event.ERROR)

@@ -18,9 +18,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val authRepository: AuthRepository = AuthRepository(apiService)
     private val cameraRepository: CameraRepository = CameraRepository(apiService)
 
-    private val _checkSessionResponseLiveData = MutableLiveData<String>()
+    private val _sessionResponseLiveData = MutableLiveData<String>()
     private val _sessionLiveData = MutableLiveData<String>()
-    val sessionResponseLiveData: LiveData<String> = _checkSessionResponseLiveData
+    val sessionResponseLiveData: LiveData<String> = _sessionResponseLiveData
 
     private val _countObjectsLiveData = MutableLiveData<Int>()
     val countObjectsLiveData: LiveData<Int> = _countObjectsLiveData
@@ -36,7 +36,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             if (authResponse.session.isNotEmpty()) {
                 _sessionLiveData.postValue(authResponse.session)
                 // postValue is used because the repository callbacks may run off the main thread.
-                _checkSessionResponseLiveData.postValue(authResponse.session)
+                _sessionResponseLiveData.postValue(authResponse.session)
             }
         }, {
             Log.d("AUTH_TAG_TEST", "auth: onFailed")

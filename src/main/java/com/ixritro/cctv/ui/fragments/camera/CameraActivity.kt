@@ -270,7 +270,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
         // The duration is taken from the whole dates, so a range across midnight or longer than
         // a day keeps its length.
         val videoUrl = "${server}/cam_${camId}/archive-${from}-${
-            getTime(fd, ed)
+            getDurationInSeconds(fd, ed)
         }.mp4?token=${token}"
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -278,10 +278,10 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
         }
     }
 
-    private fun getTime(str1: String, str2: String): Long {
+    private fun getDurationInSeconds(start: String, end: String): Long {
         val sdf = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
-        val startTime = sdf.parse(str1)
-        val endTime = sdf.parse(str2)
+        val startTime = sdf.parse(start)
+        val endTime = sdf.parse(end)
         return endTime.time / 1000 - startTime.time / 1000
     }
 
@@ -305,23 +305,23 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
                 request.allowScanningByMediaScanner()
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 val dm = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                val downloaded = dm.enqueue(request)
+                val downloadId = dm.enqueue(request)
                 request.setDestinationInExternalFilesDir(
                     applicationContext,
                     "/file", "Question1.mp4"
                 )
 
 
-                val br1 = object : BroadcastReceiver() {
+                val downloadCompleteReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         val id: Long? = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                        if (id != null && id == downloaded) {
+                        if (id != null && id == downloadId) {
                             unregisterReceiver(this)
                             showToast("Фрагмент видео сохранен")
                         }
                     }
                 }
-                registerReceiver(br1, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
             } catch (e: IOException) {
                 runOnUiThread {

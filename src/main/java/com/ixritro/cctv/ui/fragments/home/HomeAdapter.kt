@@ -28,7 +28,7 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner) :
 
     inner class CameraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val camePreview: VideoView = itemView.findViewById(R.id.cam_preview)
+        val camPreview: VideoView = itemView.findViewById(R.id.cam_preview)
 
         private val camName: TextView = itemView.findViewById(R.id.cam_name)
         private val isFavorite: ImageView = itemView.findViewById(R.id.is_favorite)
@@ -50,7 +50,7 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner) :
                     marginEnd = itemView.context.resources.getDimension(R.dimen._8sdp).toInt()
                     topMargin = itemView.context.resources.getDimension(R.dimen._16sdp).toInt()
                 }
-                camePreview.layoutParams =
+                camPreview.layoutParams =
                     ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             }
         }
@@ -72,26 +72,26 @@ class HomeAdapter(private val lifecycleOwner: LifecycleOwner) :
                 isFavorite.visibility = View.GONE
             }
 
-            camePreview.setVideoPath(Helper.createLinkForCameraPreview(camera))
+            camPreview.setVideoPath(Helper.createLinkForCameraPreview(camera))
             // Reloads the same preview link on error; returning true marks the error handled, so
             // VideoView neither shows its error dialog nor calls the completion listener.
-            camePreview.setOnErrorListener { _, _, _ ->
-                camePreview.resume()
-                camePreview.stopPlayback()
-                camePreview.setVideoPath(Helper.createLinkForCameraPreview(camera))
+            camPreview.setOnErrorListener { _, _, _ ->
+                camPreview.resume()
+                camPreview.stopPlayback()
+                camPreview.setVideoPath(Helper.createLinkForCameraPreview(camera))
                 true
             }
             // The progress bar shown at the start of bind stays visible until this fires.
-            camePreview.setOnPreparedListener {
-                camePreview.start()
+            camPreview.setOnPreparedListener {
+                camPreview.start()
                 // Hide ProgressBar once the preview is prepared
                 progressBar.visibility = View.GONE
             }
             // Half a second after binding, playback is stopped and resume() reopens the same video
             // path.
             Handler().postDelayed({
-                camePreview.stopPlayback()
-                camePreview.resume()
+                camPreview.stopPlayback()
+                camPreview.resume()
             }, 500)
 
             // The listener is read at click time, so one set after binding still receives clicks;

@@ -95,7 +95,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             // The choice is stored so the next screen opens in the same layout.
             sharedManager.putBoolean("is_grid_view", isGridView)
             // Change Adapter Item View
-            changeRecyclerViewLayoutManger()
+            changeRecyclerViewLayoutManager()
             homeAdapter.setIsGridView(isGridView)
         }
 
@@ -108,7 +108,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             this.adapter = homeAdapter
             layoutManager = if (isGridView) {
                 // Grid mode uses two columns; the same choice is repeated in
-                // changeRecyclerViewLayoutManger.
+                // changeRecyclerViewLayoutManager.
                 GridLayoutManager(requireContext(), 2)
             } else {
                 LinearLayoutManager(requireContext())
@@ -252,7 +252,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         }
     }
 
-    private fun changeRecyclerViewLayoutManger() {
+    private fun changeRecyclerViewLayoutManager() {
         binding.recyclerView.layoutManager = if (isGridView) {
             GridLayoutManager(requireContext(), 2)
         } else {

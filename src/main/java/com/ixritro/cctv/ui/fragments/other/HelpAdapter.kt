@@ -29,11 +29,11 @@ class HelpAdapter : RecyclerView.Adapter<HelpAdapter.HelpItemViewHolder>() {
 
         fun bind(helpInfo: String) {
             // Each entry holds the title and the HTML content, separated by "* "
-            val hI = helpInfo.split("* ")
+            val parts = helpInfo.split("* ")
             // Each entry must contain "* ". Parts after the second are ignored, so the content
             // must not itself contain "* ".
-            val titleText = hI[0]
-            val contentText = hI[1]
+            val titleText = parts[0]
+            val contentText = parts[1]
             title.text = titleText
             // Html.fromHtml passes each <img> source to the ImageGetter.
             content.text = Html.fromHtml(contentText, Html.FROM_HTML_MODE_COMPACT, ImageGetter(itemView.context), null)

@@ -46,17 +46,17 @@ class SupportFragment : Fragment() {
         // Send button
         binding.sendBtn.setOnClickListener {
             val name = binding.nameInput.text.toString()
-            val eOrP = binding.eOrPInput.text.toString()
+            val emailOrPhone = binding.eOrPInput.text.toString()
             val message = binding.messageInput.text.toString()
 
             // Each empty field gets its own error, so all missing fields are flagged at once
             // rather than one per tap.
             if (name.isEmpty()) binding.nameInput.error = "Введите ваше имя"
-            if (eOrP.isEmpty()) binding.eOrPInput.error = "Введите ваш email или номер телефона"
+            if (emailOrPhone.isEmpty()) binding.eOrPInput.error = "Введите ваш email или номер телефона"
             if (message.isEmpty()) binding.messageInput.error = "Введите ваше сообщение"
 
-            if (name.isNotEmpty() && eOrP.isNotEmpty() && message.isNotEmpty()) {
-                val sendMail = SendMail(name, eOrP, message)
+            if (name.isNotEmpty() && emailOrPhone.isNotEmpty() && message.isNotEmpty()) {
+                val sendMail = SendMail(name, emailOrPhone, message)
                 // The !! throws when there is no session, for example after sign-out. Any
                 // synchronous exception from sendMail lands in this same session toast.
                 try { vm.sendMail(Helper.SESSION!!, sendMail) } catch (e: Exception) {
