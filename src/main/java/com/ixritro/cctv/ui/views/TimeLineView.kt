@@ -77,10 +77,10 @@ class TimeLineView : View {
         longIndicatorInterval = 100f
         shortIndicatorInterval = longIndicatorInterval / 60f
         notchStopY = 12f
-        maxHour = 24.toDouble()
+        maxHour = 24.0
         if (isInEditMode) {
-            minHour = 0.toDouble()
-            maxHour = 24.toDouble()
+            minHour = 0.0
+            maxHour = 24.0
         }
     }
 

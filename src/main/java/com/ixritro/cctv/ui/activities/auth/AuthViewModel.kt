@@ -14,11 +14,7 @@ import com.ixritro.cctv.model.repository.AuthRepository
 import com.ixritro.cctv.utils.Event
 
 class AuthViewModel(app: Application) : AndroidViewModel(app) {
-    private val apiService: ApiService
-
-    init {
-        apiService = (app as App).apiService
-    }
+    private val apiService: ApiService = (app as App).apiService
 
     private val authRepository = AuthRepository(apiService)
 

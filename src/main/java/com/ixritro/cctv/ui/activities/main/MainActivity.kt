@@ -50,11 +50,11 @@ class MainActivity : AppCompatActivity() {
             // save to Helper object name of authorized user
             Helper.userName = sharedManager.getString("user_name")
 
-            val login: String? = sharedManager.getString("user_name")
-            val password: String? = sharedManager.getString("user_password")
+            val login = sharedManager.getString("user_name")
+            val password = sharedManager.getString("user_password")
             // Stored credentials are sent again on every launch to get a fresh session, and that
             // session is what Helper.SESSION holds.
-            vm.auth(Auth(login.orEmpty(), password.orEmpty()))
+            vm.auth(Auth(login, password))
             vm.sessionResponseLiveData.observe(this){
                 Helper.SESSION = it
                 sharedManager.putString("user_session", it)
@@ -67,7 +67,6 @@ class MainActivity : AppCompatActivity() {
                 it?.let {
                     sharedManager.putBoolean("is_user_auth", false)
                     sharedManager.putString("user_name", "")
-                    sharedManager.putString("user_password", "")
                     sharedManager.putString("user_password", "")
                     startActivity(Intent(this@MainActivity, AuthActivity::class.java))
                     finish()

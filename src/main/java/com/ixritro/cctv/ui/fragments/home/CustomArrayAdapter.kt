@@ -11,23 +11,15 @@ import android.widget.ArrayAdapter
  */
 class CustomArrayAdapter(context: Context, layoutRes: Int, data: List<String>) : ArrayAdapter<String>(context, layoutRes, data) {
 
-    var data: List<String>
-
-    init {
-        this.data = data
-    }
+    var data: List<String> = data
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         data = data.distinct()
-        val view = super.getView(position, convertView, parent)
-
-        return view
+        return super.getView(position, convertView, parent)
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         data = data.distinct()
-        val view = super.getDropDownView(position, convertView, parent)
-
-        return view
+        return super.getDropDownView(position, convertView, parent)
     }
 }

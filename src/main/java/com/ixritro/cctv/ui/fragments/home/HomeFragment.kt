@@ -376,7 +376,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     }
 
     private fun hideKeyboard() {
-        val view = (requireActivity() as MainActivity).currentFocus
+        val view = requireActivity().currentFocus
         if (view != null) {
             val imm =
                 requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -385,7 +385,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     }
 
     private fun openKeyboard() {
-        val view = (requireActivity() as MainActivity).currentFocus
+        val view = requireActivity().currentFocus
         if (view != null) {
             val imm =
                 requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?

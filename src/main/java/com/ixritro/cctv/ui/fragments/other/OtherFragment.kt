@@ -55,7 +55,7 @@ class OtherFragment : Fragment() {
             // The current MainActivity is finished and a new one started, so the back stack no
             // longer holds the signed-in activity.
             val intent = Intent(requireContext(), MainActivity::class.java)
-            (requireActivity() as MainActivity).finish()
+            requireActivity().finish()
             requireContext().startActivity(intent)
         }
 

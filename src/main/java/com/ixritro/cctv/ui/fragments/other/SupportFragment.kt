@@ -33,7 +33,7 @@ class SupportFragment : Fragment() {
 
         // Scoped to the activity, so the last response outlives this fragment and is redelivered
         // to the next one that observes it.
-        vm = ViewModelProvider(requireActivity() as MainActivity)[SupportViewModel::class.java]
+        vm = ViewModelProvider(requireActivity())[SupportViewModel::class.java]
 
         (requireActivity() as MainActivity).apply {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
