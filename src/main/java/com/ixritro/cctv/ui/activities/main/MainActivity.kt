@@ -16,6 +16,7 @@ import com.ixritro.cctv.broadcasts.ConnectivityBroadcastReceiver
 import com.ixritro.cctv.databinding.ActivityMainBinding
 import com.ixritro.cctv.model.auth.Auth
 import com.ixritro.cctv.ui.activities.auth.AuthActivity
+import com.ixritro.cctv.ui.fragments.home.HomeFragment
 import com.ixritro.cctv.utils.Helper
 import com.ixritro.cctv.utils.SharedManager
 
@@ -119,13 +120,13 @@ class MainActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when(destination.id){
                 R.id.homeFragment, R.id.splashFragment -> {
-                    val typeArgument: NavArgument = NavArgument.Builder().setDefaultValue("cams").build()
+                    val typeArgument: NavArgument = NavArgument.Builder().setDefaultValue(HomeFragment.TYPE_ALL_CAMS).build()
                     val homeTitleArgument: NavArgument = NavArgument.Builder().setDefaultValue("Все камеры").build()
                     destination.addArgument("type", typeArgument)
                     destination.addArgument("home_title", homeTitleArgument)
                 }
                 R.id.favoriteFragment -> {
-                    val typeArgument: NavArgument = NavArgument.Builder().setDefaultValue("favorite").build()
+                    val typeArgument: NavArgument = NavArgument.Builder().setDefaultValue(HomeFragment.TYPE_FAVORITE).build()
                     val homeTitleArgument: NavArgument = NavArgument.Builder().setDefaultValue("Избранные камеры").build()
                     destination.addArgument("type", typeArgument)
                     destination.addArgument("home_title", homeTitleArgument)

@@ -264,8 +264,8 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
     }
 
     override fun onDownloadRequest(from: Long, to: Long) {
-        val fd = CalendarUtils.toString(from, "dd.MM.yyyy HH:mm:ss")
-        val ed = CalendarUtils.toString(to, "dd.MM.yyyy HH:mm:ss")
+        val fd = CalendarUtils.toString(from, CalendarUtils.DATE_TIME_PATTERN)
+        val ed = CalendarUtils.toString(to, CalendarUtils.DATE_TIME_PATTERN)
 
         // The duration is taken from the whole dates, so a range across midnight or longer than
         // a day keeps its length.
@@ -279,7 +279,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
     }
 
     private fun getDurationInSeconds(start: String, end: String): Long {
-        val sdf = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
+        val sdf = SimpleDateFormat(CalendarUtils.DATE_TIME_PATTERN)
         val startTime = sdf.parse(start)
         val endTime = sdf.parse(end)
         return endTime.time / 1000 - startTime.time / 1000
