@@ -274,7 +274,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
         }.mp4?token=${token}"
 
         GlobalScope.launch(Dispatchers.IO) {
-            downloadfile(videoUrl, from, to)
+            downloadFile(videoUrl, from, to)
         }
     }
 
@@ -285,7 +285,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
         return endTime.time / 1000 - startTime.time / 1000
     }
 
-    private fun downloadfile(vidurl: String, from: Long, to: Long) {
+    private fun downloadFile(videoUrl: String, from: Long, to: Long) {
         if (Helper.checkWritePermission(this@CameraActivity)) {
             try {
                 runOnUiThread {
@@ -294,7 +294,7 @@ class CameraActivity : AppCompatActivity(), PeltevexCollapseExpandTimelineListen
 
                 val fileName = "video_camera_${camId}_from_${from}_to_${to}.mp4"
 
-                val request = DownloadManager.Request(Uri.parse(vidurl)).setTitle(fileName)
+                val request = DownloadManager.Request(Uri.parse(videoUrl)).setTitle(fileName)
                     .setDescription("Скачивание фрагмента видео").setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                     .setAllowedOverMetered(true).setVisibleInDownloadsUi(false)
                 request.setDestinationInExternalPublicDir(

@@ -121,10 +121,10 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         super.onResume()
         // Data is reloaded on every resume, so returning from CameraActivity or another screen
         // refreshes the list.
-        getAllCams()
+        getListByType()
     }
 
-    private fun getAllCams() {
+    private fun getListByType() {
         // Without a session nothing can load; the snackbar's OK button finishes the whole
         // activity.
         if (Helper.SESSION == null) {
@@ -141,7 +141,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
             }
 
             else -> {
-                getCamObjects()
+                getObjectCams()
             }
         }
     }
@@ -155,7 +155,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         )
     }
 
-    private fun getCamObjects() {
+    private fun getObjectCams() {
         // The object's name, passed in by onCameraClickListener, selects whose cameras are loaded.
         vm.getCamsByObject(Helper.SESSION.toString(), `object`)
         vm.camsByObjectLiveData.observe(viewLifecycleOwner) {
@@ -193,7 +193,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         vm.camsLiveData.observe(viewLifecycleOwner) {
             cams.clear()
             names.clear()
-            // The else branch yields an empty list; getAllCams only calls this method for the
+            // The else branch yields an empty list; getListByType only calls this method for the
             // favorite and all-cameras types.
             val allCams: List<Camera> = when (type) {
                 TYPE_FAVORITE -> it.filter { it.favorite == 1 }
